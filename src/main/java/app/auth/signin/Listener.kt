@@ -1,0 +1,4 @@
+package app.auth.signin
+
+/** A listener of the media player's audio sink events. */
+interface Listener
