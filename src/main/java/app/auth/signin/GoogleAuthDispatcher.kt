@@ -1,6 +1,5 @@
 package app.auth.signin
 
-import G4.L_2
 import G4.i0
 
 import S0.F_2
@@ -19,7 +18,6 @@ import android.os.SystemClock
 import b2.A_2
 import b2.E_2
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.firebase_auth_api.N2_2
 import com.google.android.gms.tasks.OnCompleteListener
@@ -35,8 +33,6 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
-
-import p1.q_2
 
 import u1.o_2
 import u1.r_2
@@ -61,7 +57,6 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
         14 -> arrayOf<o_2>(A_2())
         15 -> {
             val start = F_2(0L)
-            val items = L_2.b
             val entries = i0.e
             val factory = b2.f_2(0, entries)
             val mode = R1.k.W
@@ -107,7 +102,6 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
                 Y0.I_2.c0.getAndDecrement()
                 val cb = evt.b.n
                 if (cb != null) {
-                    val index = evt.a.a
                     val ev = J_2()
                     val host = cb.b as K_2
                     val outer = host.Q1
@@ -162,9 +156,7 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
                 if (evt == engine.j) {
                     val cb = engine.n
                     if (cb != null && engine.O) {
-                        val host = cb.b as K_2
-                        val ctrl = host.Q0_3
-                        ctrl?.a()
+                        (cb.b as K_2).Q0_3?.a()
                     }
                 }
                 return
@@ -182,16 +174,11 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
                 val cb = t.a.n
                 if (cb != null) {
                     val host = cb.b as K_2
-                    var tray: q_2? = null
                     // z0 is read under host.a, and that lock is released before the tray lock is
                     // taken, so the two are never held together.
-                    synchronized(host.a) {
-                        tray = host.z0
-                    }
-                    val tr = tray
+                    val tr = synchronized(host.a) { host.z0 }
                     if (tr != null) {
-                        val lock = tr.c
-                        synchronized(lock) {
+                        synchronized(tr.c) {
                             tr.f.javaClass
                         }
                     }
@@ -207,7 +194,7 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
         try {
             android.util.Log.d("GoogleAuthHandler", ">>> handleSignInResult, data=${result != null}")
             val t = V5_2.a(result)
-            val account = t.getResult(ApiException::class.java) as GoogleSignInAccount?
+            val account = t.getResult(ApiException::class.java)
             android.util.Log.d("GoogleAuthHandler", ">>> google account: email=${account?.c}, name=${account?.d}")
             val tk = account?.b
             // Null and empty tokens both stop here and report NO_TOKEN. Firebase is never called.
@@ -218,11 +205,9 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
             }
             // Only the token length is logged, never the token itself.
             android.util.Log.d("GoogleAuthHandler", ">>> idToken obtained, length=${tk.length}")
-            val cr = i5.k(tk, null)
-            val tx = FirebaseAuth.getInstance().a(cr)
             // The variant-20 listener receives both the account and the token to finish the
             // Firebase step.
-            tx.addOnCompleteListener(C.g_2(20, account, tk))
+            FirebaseAuth.getInstance().a(i5.k(tk, null)).addOnCompleteListener(C.g_2(20, account, tk))
         } catch (t: ApiException) {
             android.util.Log.e("GoogleAuthHandler", ">>> google sign-in api error: code=${t.getStatusCode()}, msg=${t.message}", t)
             h6.c_2.a(cb, null, "API_ERR_${t.getStatusCode()}", t.message ?: "google sign-in failed", 1)
