@@ -8,9 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentRegistrar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +24,19 @@ class Example {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         h6.c_2(activity) { result, code, message -> println("sign-in: $result $code $message") }
         val d = GoogleAuthDispatcher(activity)
-        d.onComplete(Task(null))
+        d.onComplete(Tasks.forResult(null))
         println("picker: ${shadowOf(activity).nextStartedActivityForResult.intent.action}")
         for (token in listOf("token-42", "")) {
             d.n(g.a_2(Activity.RESULT_OK, Intent().putExtra("account", GoogleSignInAccount(token, "ann@example.com", "Ann"))))
         }
         d.n(g.a_2(Activity.RESULT_CANCELED, Intent().putExtra("status", 12501)))
+        shadowOf(Looper.getMainLooper()).idle()
 
         println("a(): 15 ${GoogleAuthDispatcher(15).a().toList()}, 26 ${d.a().toList()}")
         val key = GoogleAuthDispatcher(21).d(activity)
         val ciphers = listOf(key, d.d(activity), GoogleAuthDispatcher(23).c(activity, key), d.c(activity, key))
         println("d(): 21, 26; c(): 23, 26: ${ciphers.map { it.javaClass.name }}")
-        println("b(): ${d.b(object : ComponentRegistrar { override val components = listOf(Component("auth"), Component("db")) })}")
+        println("b(): ${d.b { listOf(Component.of("auth", String::class.java), Component.of(1, Int::class.java)) }}")
 
         val event = sinkEvent(Y0.K_2(Y0.D_2(Handler(Looper.getMainLooper())) { println("audio listener: $it") }))
         GoogleAuthDispatcher(6).invoke(event)

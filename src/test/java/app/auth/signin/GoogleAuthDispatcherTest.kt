@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentRegistrar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -28,7 +28,7 @@ class GoogleAuthDispatcherTest {
         h6.c_2(activity) { result, code, message -> outcomes += listOf(result, code, message) }
     }
 
-    private fun pick(data: Intent) = signIn.n(g.a_2(Activity.RESULT_OK, data))
+    private fun pick(data: Intent) = signIn.n(g.a_2(Activity.RESULT_OK, data)).also { shadowOf(Looper.getMainLooper()).idle() }
     private fun account(token: String) = Intent().putExtra("account", GoogleSignInAccount(token, "a@b.c", "Ann"))
 
     private fun run(variant: Int, event: Any?): List<List<Any>> {
@@ -47,13 +47,13 @@ class GoogleAuthDispatcherTest {
     fun signInFailuresReportTheirCodes() {
         pick(account(""))
         pick(Intent().putExtra("status", 12501))
-        C.g_2(20, null, "tok").onComplete(Task(null, Exception("revoked")))
+        C.g_2(20, null, "tok").onComplete(Tasks.forException(Exception("revoked")))
         assertEquals(listOf("NO_TOKEN", "API_ERR_12501", "FIREBASE_ERR"), outcomes.map { it[1] })
     }
 
     @Test
     fun clearedSessionLaunchesPickerWhetherOrNotItSucceeded() {
-        for (task in listOf(Task<Void?>(null), Task<Void?>(null, Exception("offline")))) {
+        for (task in listOf<Task<Void?>>(Tasks.forResult(null), Tasks.forException(Exception("offline")))) {
             signIn.onComplete(task)
             assertEquals(9001, shadowOf(activity).nextStartedActivityForResult.requestCode)
         }
@@ -76,8 +76,8 @@ class GoogleAuthDispatcherTest {
 
     @Test
     fun registrarComponentsPassUnchanged() {
-        val parts = listOf(Component("a"), Component("b"))
-        assertEquals(parts, signIn.b(object : ComponentRegistrar { override val components = parts }))
+        val parts = listOf(Component.of("a", String::class.java))
+        assertEquals(parts, signIn.b { parts })
     }
 
     @Test
