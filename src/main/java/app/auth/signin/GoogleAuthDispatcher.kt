@@ -15,6 +15,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
 import b2.A_2
 import b2.E_2
 
@@ -25,6 +28,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentRegistrarProcessor
 
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
@@ -42,9 +46,9 @@ import u4.V5_2
 /** Groups several callbacks and factories; [variant] selects which behaviour each call runs. */
 class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
     com.it_nomads.fluttersecurestorage.ciphers.b_2, com.it_nomads.fluttersecurestorage.ciphers.f_2,
-    OnCompleteListener<Void?>, g.b_2<Any?>, k5.e_2 {
+    OnCompleteListener<Void?>, ActivityResultCallback<Any?>, ComponentRegistrarProcessor {
 
-    override fun b(registrar: ComponentRegistrar): List<Component<*>> = registrar.components
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> = registrar.components
 
     /**
      * Only variants 11 to 15 pick a dedicated factory. Any other value, including 26, gets a
@@ -187,10 +191,10 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
         }
     }
 
-    override fun n(activityResult: Any?) {
-        val fn = activityResult as g.a_2
+    override fun onActivityResult(activityResult: Any?) {
+        val fn = activityResult as ActivityResult
         val cb = h6.c_2.a
-        val result = fn.b
+        val result = fn.data
         try {
             android.util.Log.d("GoogleAuthHandler", ">>> handleSignInResult, data=${result != null}")
             val t = V5_2.a(result)

@@ -6,6 +6,7 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
 import android.os.SystemClock
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Tasks
@@ -27,16 +28,16 @@ class Example {
         d.onComplete(Tasks.forResult(null))
         println("picker: ${shadowOf(activity).nextStartedActivityForResult.intent.action}")
         for (token in listOf("token-42", "")) {
-            d.n(g.a_2(Activity.RESULT_OK, Intent().putExtra("account", GoogleSignInAccount(token, "ann@example.com", "Ann"))))
+            d.onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().putExtra("account", GoogleSignInAccount(token, "ann@example.com", "Ann"))))
         }
-        d.n(g.a_2(Activity.RESULT_CANCELED, Intent().putExtra("status", 12501)))
+        d.onActivityResult(ActivityResult(Activity.RESULT_CANCELED, Intent().putExtra("status", 12501)))
         shadowOf(Looper.getMainLooper()).idle()
 
         println("a(): 15 ${GoogleAuthDispatcher(15).a().toList()}, 26 ${d.a().toList()}")
         val key = GoogleAuthDispatcher(21).d(activity)
         val ciphers = listOf(key, d.d(activity), GoogleAuthDispatcher(23).c(activity, key), d.c(activity, key))
         println("d(): 21, 26; c(): 23, 26: ${ciphers.map { it.javaClass.name }}")
-        println("b(): ${d.b { listOf(Component.of("auth", String::class.java), Component.of(1, Int::class.java)) }}")
+        println("processRegistrar(): ${d.processRegistrar { listOf(Component.of("auth", String::class.java), Component.of(1, Int::class.java)) }}")
 
         val event = sinkEvent(Y0.K_2(Y0.D_2(Handler(Looper.getMainLooper())) { println("audio listener: $it") }))
         GoogleAuthDispatcher(6).invoke(event)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -28,7 +29,7 @@ class GoogleAuthDispatcherTest {
         h6.c_2(activity) { result, code, message -> outcomes += listOf(result, code, message) }
     }
 
-    private fun pick(data: Intent) = signIn.n(g.a_2(Activity.RESULT_OK, data)).also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun pick(data: Intent) = signIn.onActivityResult(ActivityResult(Activity.RESULT_OK, data)).also { shadowOf(Looper.getMainLooper()).idle() }
     private fun account(token: String) = Intent().putExtra("account", GoogleSignInAccount(token, "a@b.c", "Ann"))
 
     private fun run(variant: Int, event: Any?): List<List<Any>> {
@@ -77,7 +78,7 @@ class GoogleAuthDispatcherTest {
     @Test
     fun registrarComponentsPassUnchanged() {
         val parts = listOf(Component.of("a", String::class.java))
-        assertEquals(parts, signIn.b { parts })
+        assertEquals(parts, signIn.processRegistrar { parts })
     }
 
     @Test
