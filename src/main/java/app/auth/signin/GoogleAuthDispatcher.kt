@@ -193,7 +193,7 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
 
     override fun onActivityResult(activityResult: Any?) {
         val fn = activityResult as ActivityResult
-        val cb = h6.c_2.a
+        val cb = GoogleAuthHandler.current
         val result = fn.data
         try {
             android.util.Log.d("GoogleAuthHandler", ">>> handleSignInResult, data=${result != null}")
@@ -204,20 +204,20 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
             // Null and empty tokens both stop here and report NO_TOKEN. Firebase is never called.
             if (tk.isNullOrEmpty()) {
                 android.util.Log.e("GoogleAuthHandler", ">>> idToken is null/empty")
-                h6.c_2.a(cb, null, "NO_TOKEN", "Google id token is null", 1)
+                GoogleAuthHandler.deliver(cb, null, "NO_TOKEN", "Google id token is null", 1)
                 return
             }
             // Only the token length is logged, never the token itself.
             android.util.Log.d("GoogleAuthHandler", ">>> idToken obtained, length=${tk.length}")
             // The variant-20 listener receives both the account and the token to finish the
             // Firebase step.
-            FirebaseAuth.getInstance().a(i5.k(tk, null)).addOnCompleteListener(C.g_2(20, account, tk))
+            FirebaseAuth.getInstance().a(i5.k(tk, null)).addOnCompleteListener(FirebaseSignInListener(20, account, tk))
         } catch (t: ApiException) {
             android.util.Log.e("GoogleAuthHandler", ">>> google sign-in api error: code=${t.getStatusCode()}, msg=${t.message}", t)
-            h6.c_2.a(cb, null, "API_ERR_${t.getStatusCode()}", t.message ?: "google sign-in failed", 1)
+            GoogleAuthHandler.deliver(cb, null, "API_ERR_${t.getStatusCode()}", t.message ?: "google sign-in failed", 1)
         } catch (t: Exception) {
             android.util.Log.e("GoogleAuthHandler", ">>> sign-in failed", t)
-            h6.c_2.a(cb, null, "UNKNOWN", t.message ?: "unknown error", 1)
+            GoogleAuthHandler.deliver(cb, null, "UNKNOWN", t.message ?: "unknown error", 1)
         }
     }
 
@@ -226,7 +226,7 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
      */
     override fun onComplete(task: Task<Void?>) {
         android.util.Log.d("GoogleAuthHandler", ">>> previous session cleared, launching picker")
-        h6.c_2.a.b()
+        GoogleAuthHandler.current.launchPicker()
     }
 
     /**

@@ -23,7 +23,7 @@ class Example {
     @Test
     fun run() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        h6.c_2(activity) { result, code, message -> println("sign-in: $result $code $message") }
+        GoogleAuthHandler(activity) { result, code, message -> println("sign-in: $result $code $message") }
         val d = GoogleAuthDispatcher(activity)
         d.onComplete(Tasks.forResult(null))
         println("picker: ${shadowOf(activity).nextStartedActivityForResult.intent.action}")

@@ -26,7 +26,7 @@ class GoogleAuthDispatcherTest {
     private val renderer = Y0.K_2(Y0.D_2(Handler(Looper.getMainLooper())) { posted += it })
 
     init {
-        h6.c_2(activity) { result, code, message -> outcomes += listOf(result, code, message) }
+        GoogleAuthHandler(activity) { result, code, message -> outcomes += listOf(result, code, message) }
     }
 
     private fun pick(data: Intent) = signIn.onActivityResult(ActivityResult(Activity.RESULT_OK, data)).also { shadowOf(Looper.getMainLooper()).idle() }
@@ -48,7 +48,7 @@ class GoogleAuthDispatcherTest {
     fun signInFailuresReportTheirCodes() {
         pick(account(""))
         pick(Intent().putExtra("status", 12501))
-        C.g_2(20, null, "tok").onComplete(Tasks.forException(Exception("revoked")))
+        FirebaseSignInListener(20, null, "tok").onComplete(Tasks.forException(Exception("revoked")))
         assertEquals(listOf("NO_TOKEN", "API_ERR_12501", "FIREBASE_ERR"), outcomes.map { it[1] })
     }
 
