@@ -131,7 +131,7 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
                             val vec = prim.e as n_2
                             val px = (vec.f / tp).toLong()
                             val track = engine.t
-                            val sr = track.a.getSampleRate()
+                            val sr = track.a.sampleRate
                             H_2.S(sr, px)
                         } else {
                             -9223372036854775807L
@@ -213,8 +213,8 @@ class GoogleAuthDispatcher(val variant: Int) : l_2<Any?>, r_2,
             // Firebase step.
             FirebaseAuth.getInstance().a(i5.k(tk, null)).addOnCompleteListener(FirebaseSignInListener(20, account, tk))
         } catch (t: ApiException) {
-            android.util.Log.e("GoogleAuthHandler", ">>> google sign-in api error: code=${t.getStatusCode()}, msg=${t.message}", t)
-            GoogleAuthHandler.deliver(cb, null, "API_ERR_${t.getStatusCode()}", t.message ?: "google sign-in failed", 1)
+            android.util.Log.e("GoogleAuthHandler", ">>> google sign-in api error: code=${t.statusCode}, msg=${t.message}", t)
+            GoogleAuthHandler.deliver(cb, null, "API_ERR_${t.statusCode}", t.message ?: "google sign-in failed", 1)
         } catch (t: Exception) {
             android.util.Log.e("GoogleAuthHandler", ">>> sign-in failed", t)
             GoogleAuthHandler.deliver(cb, null, "UNKNOWN", t.message ?: "unknown error", 1)
