@@ -6,8 +6,8 @@ import android.media.AudioFormat
 import android.media.AudioTrack
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.result.ActivityResult
 import android.os.SystemClock
+import androidx.activity.result.ActivityResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.Component
